@@ -64,7 +64,7 @@ class NewsAdapter(
 
         // 加载封面图
         Glide.with(holder.itemView.context)
-            .load("file:///android_asset/${article.imagePath}")
+            .load("file:///android_asset/${article.imageUrl}")
             .centerCrop()
             .placeholder(android.R.color.darker_gray)
             .into(holder.cover)
@@ -72,11 +72,11 @@ class NewsAdapter(
         // 类别 + 徽章
         holder.category.text = article.category
         // The leading " · " separates the badge from the category text beside it.
-        holder.badge.text = " · ${article.badge}"
+        holder.badge.text = " · ${article.label}"
 
         // 标题 + 摘要
         holder.title.text = article.title
-        holder.summary.text = article.summary
+        holder.summary.text = article.subtitle
 
         // 标签
         holder.tags.removeAllViews()

@@ -7,11 +7,11 @@ package com.lanrania.module_custom.entity
 data class NewsArticle(
     val id: String,
     val title: String,
-    val imagePath: String,
+    val imageUrl: String,
     val category: String,
-    val badge: String,
-    val summary: String,
-    val detail: String,
+    val label: String,
+    val subtitle: String,
+    val content: String,
     val tags: List<String>,
     val extra: String = ""
 )

@@ -2,8 +2,8 @@ package com.lanrania.module_custom.face
 
 data class FaceAdvice(
     val faceType: String,
-    val feature: String,
-    val recommend: String,
+    val analysis: String,
+    val recommendation: String,
     val avoid: String,
     val colorAdvice: String
 )

@@ -36,7 +36,7 @@ class FaceFragment : MVVMBaseFragment<BaseViewModel, FragmentFaceLayoutBinding>(
         // never opens.
         AdSimpleUtils.checkShowPayAndHalfInteractionAd(requireActivity(), 1, 1) {
             PermissionRequester.requestGallery(requireActivity()) {
-                selectPic(requireActivity(), 1, 1) { photoList ->
+                requireActivity().selectPic(1, 1) { photoList ->
                     val photo = photoList.firstOrNull()
                     val path = photo?.realPath
                     if (!path.isNullOrEmpty()) {

@@ -68,7 +68,7 @@ class GalleryFragment : MVVMBaseFragment<BaseViewModel, FragmentGalleryLayoutBin
 
     private val galleryAdapter: GalleryAdapter by lazy {
         GalleryAdapter(
-            itemClick = { item, position ->
+            onItemClick = { item, position ->
                 AdSimpleUtils.checkShowPayAndHalfInteractionAd(requireActivity(),1,1){
                     // The list, position and category name are read when the callback runs, so
                     // they reflect the selection at that moment.
@@ -93,7 +93,7 @@ class GalleryFragment : MVVMBaseFragment<BaseViewModel, FragmentGalleryLayoutBin
 
     override fun initView(containerView: View?) {
 
-        applyStatusBarInsetPadding(binding.galleryHeader)
+        binding.galleryHeader.applyStatusBarInsetPadding()
 
         binding.rvGallery.layoutManager = LinearLayoutManager(requireContext())
         binding.rvGallery.adapter = galleryAdapter

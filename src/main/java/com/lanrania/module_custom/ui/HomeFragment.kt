@@ -28,7 +28,7 @@ class HomeFragment : MVVMBaseFragment<BaseViewModel, FragmentHomeLayoutBinding>(
 
     private val styleAdapter by lazy {
         HomeStyleAdapter(
-            onProcess = { item, _ ->
+            onItemClick = { item, _ ->
                 PermissionRequester.requestCamera(requireActivity()) {
                     AdSimpleUtils.checkShowPayAndHalfInteractionAd(requireActivity(), 1, 1) {
                         // 以资源所在目录作为分类名

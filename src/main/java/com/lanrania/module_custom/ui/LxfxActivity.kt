@@ -170,8 +170,8 @@ class LxfxActivity : BaseActivity<ActivityLxfxBinding>() {
 
         // 填充建议内容
         binding.tvAdviceScore.text = currentScore
-        binding.tvFaceFeature.text = advice.feature
-        binding.tvRecommendStyle.text = advice.recommend
+        binding.tvFaceFeature.text = advice.analysis
+        binding.tvRecommendStyle.text = advice.recommendation
         binding.tvAvoidStyle.text = advice.avoid
         binding.tvColorAdvice.text = advice.colorAdvice
     }

@@ -133,17 +133,17 @@ class NewsFragment : MVVMBaseFragment<BaseViewModel, FragmentNewsLayoutBinding>(
         val sheet = BottomSheetDialog(requireContext(), R.style.NewsDetailBottomSheet)
         val detailBinding = DialogNewsDetailBinding.inflate(LayoutInflater.from(requireContext()))
 
-        // imagePath is relative to the app's assets folder.
+        // imageUrl is relative to the app's assets folder.
         Glide.with(requireContext())
-            .load("file:///android_asset/${article.imagePath}")
+            .load("file:///android_asset/${article.imageUrl}")
             .centerCrop()
             .into(detailBinding.ivDetailCover)
 
-        detailBinding.tvDetailCategory.text = "${article.category} / ${article.badge}"
+        detailBinding.tvDetailCategory.text = "${article.category} / ${article.label}"
         detailBinding.tvDetailTitle.text = article.title
         detailBinding.tvDetailExtra.text = article.extra
-        detailBinding.tvDetailSummary.text = article.summary
-        detailBinding.tvDetailContent.text = article.detail
+        detailBinding.tvDetailSummary.text = article.subtitle
+        detailBinding.tvDetailContent.text = article.content
         detailBinding.btnClose.setOnClickListener {
             sheet.dismiss()
         }
