@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the ad service, which isn't rebuilt here: no ad ever shows. checkShowAd is false,
+ * the banner slot stays empty and no interstitial loads.
+ */
+package com.lanrania.module_ad_switch_manager
+
+import android.app.Activity
+import android.widget.FrameLayout
+
+object AdShowHelper {
+
+    fun checkShowAd(type: String, who: String): Boolean = false
+
+    fun loadHalfInteractionAd(activity: Activity, isVip: Boolean, who: String) {}
+
+    fun loadBannerAd(activity: Activity, who: String, isVip: Boolean, container: FrameLayout) {
+        container.removeAllViews()
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Small working replacement for MagicIndicator's IPagerTitleView (the library is not served
+ * here): the selection callbacks a navigator gives each title.
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+}

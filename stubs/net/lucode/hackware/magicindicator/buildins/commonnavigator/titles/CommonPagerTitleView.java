@@ -1,0 +1,70 @@
+/*
+ * Small working replacement for MagicIndicator's CommonPagerTitleView (the library is not served
+ * here): a FrameLayout holding an inflated layout, passing the selection callbacks on to its
+ * listener.
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+
+public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView {
+
+    private OnPagerTitleChangeListener onPagerTitleChangeListener;
+
+    public CommonPagerTitleView(Context context) {
+        super(context);
+    }
+
+    /** Replaces the content with the inflated layout. */
+    public void setContentView(int layoutId) {
+        removeAllViews();
+        LayoutInflater.from(getContext()).inflate(layoutId, this, true);
+    }
+
+    public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
+        onPagerTitleChangeListener = listener;
+    }
+
+    @Override
+    public void onSelected(int index, int totalCount) {
+        if (onPagerTitleChangeListener != null) {
+            onPagerTitleChangeListener.onSelected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onDeselected(int index, int totalCount) {
+        if (onPagerTitleChangeListener != null) {
+            onPagerTitleChangeListener.onDeselected(index, totalCount);
+        }
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        if (onPagerTitleChangeListener != null) {
+            onPagerTitleChangeListener.onLeave(index, totalCount, leavePercent, leftToRight);
+        }
+    }
+
+    @Override
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        if (onPagerTitleChangeListener != null) {
+            onPagerTitleChangeListener.onEnter(index, totalCount, enterPercent, leftToRight);
+        }
+    }
+
+    public interface OnPagerTitleChangeListener {
+
+        void onSelected(int index, int totalCount);
+
+        void onDeselected(int index, int totalCount);
+
+        void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+        void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+    }
+}
