@@ -1,5 +1,10 @@
 package com.lanrania.module_custom
 
+import org.junit.Before
+import com.lanrania.waitFor
+import com.lanrania.toastText
+import com.lanrania.idleFrames
+import com.lanrania.clearFileProviderCache
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
@@ -23,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
@@ -31,25 +37,18 @@ import java.time.Duration
 /** Gallery tab and gallery detail (jobs 7, 8), from MainActivity's tab. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 class GalleryTabTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
+    @Before
+    fun clearRoots() = clearFileProviderCache()
+
     @After
     fun resetMembership() = UserInfoManger.setVipForTest(false)
 
-    /** Runs posted work and the next frames (layout). */
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-
-    /** Runs posted work until [done], for work that finishes on a background thread. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-            idle()
-        }
-    }
+    private fun idle() = idleFrames()
 
     private fun click(view: View) {
         view.performClick()
@@ -64,13 +63,13 @@ class GalleryTabTest {
 
     /** Downloads the shown photo; returns the MediaStore row's values and the bytes written. */
     private fun download(activity: GalleryDetailActivity, binding: ActivityGalleryDetailBinding): Pair<android.content.ContentValues, ByteArray> {
-        val resolver = shadowOf(activity.contentResolver)
-        resolver.setNextDatabaseIdForInserts(7)
+        // The host's MediaStore stand-in gives the first new row id 1; its bytes go to [out].
+        val resolver = shadowOf(app.contentResolver)
         val out = ByteArrayOutputStream()
-        resolver.registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("7").build(), out)
+        resolver.registerOutputStream(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath("1").build(), out)
         click(binding.btnDownload)
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("已保存到本地图库", ShadowToast.getTextOfLatestToast())
+        waitFor { toastText() != null }
+        assertEquals("已保存到本地图库", toastText())
         val insert = resolver.insertStatements.single()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, insert.uri)
         return insert.contentValues to out.toByteArray()
@@ -118,7 +117,11 @@ class GalleryTabTest {
         assertEquals(View.VISIBLE, binding.tvCaption.visibility)
 
         // Swiping to the third photo, which has no caption, hides the caption line.
-        binding.vpPhotos.currentItem = 2
+        with(binding.vpPhotos) {
+            beginFakeDrag()
+            fakeDragBy(-width * 0.6f)
+            endFakeDrag()
+        }
         idle()
         assertEquals("3 / 3", binding.tvPageIndicator.text)
         assertEquals("短发 · 03", binding.tvDetailTitle.text)

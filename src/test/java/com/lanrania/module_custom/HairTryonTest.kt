@@ -1,5 +1,7 @@
 package com.lanrania.module_custom
 
+import com.lanrania.toastText
+import com.lanrania.clearFileProviderCache
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -48,6 +50,7 @@ class HairTryonTest {
     @Before
     fun setUp() {
         UserInfoManger.setVipForTest(true)
+        clearFileProviderCache()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
     }
 
@@ -59,8 +62,6 @@ class HairTryonTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The latest toast's text (ToastUtils puts it in the toast's own view). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun asset(path: String) = app.assets.open(path).use { BitmapFactory.decodeStream(it) }
 
@@ -163,14 +164,14 @@ class HairTryonTest {
         val dialog = ShadowDialog.getLatestDialog()
         // Save: a PNG of the shot is written into a new MediaStore row.
         val resolver = shadowOf(app.contentResolver)
-        resolver.setNextDatabaseIdForInserts(7)
         val saved = ByteArrayOutputStream()
-        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7"), saved)
+        // The host numbers a test's first insert 1.
+        resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
         dialog.findViewById<View>(R.id.btn_result_save).performClick()
         idle()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, resolver.insertStatements.single().uri)
         assertTrue(BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).sameAs(shot))
-        assertEquals("已保存到本地图库", toast())
+        assertEquals("已保存到本地图库", toastText())
 
         dialog.findViewById<View>(R.id.btn_result_share).performClick()
         val chooser = shadowOf(a).nextStartedActivity
@@ -232,7 +233,7 @@ class HairTryonTest {
         val b = open().binding
         ProcessCameraProvider.getInstance(app).get()
         idle()
-        assertEquals("相机不可用，可从相册选择照片试戴", toast())
+        assertEquals("相机不可用，可从相册选择照片试戴", toastText())
         assertTrue(b.tabLive.isSelected)
         // No preview frame: the shot's background is blank.
         assertEquals(Color.WHITE, shoot(b).getPixel(2, 2))

@@ -1,5 +1,6 @@
 package com.lanrania.module_custom
 
+import com.lanrania.toastText
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
@@ -53,9 +54,6 @@ class HomeTabTest {
     private fun grant(vararg permissions: String) =
         shadowOf(activity.application).grantPermissions(*permissions)
 
-    /** The latest toast's text (ToastUtils puts it in the toast's own view). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** A small real file standing for a photo in the device's gallery. */
     private fun photo(name: String) = File(activity.cacheDir, "photos/$name").apply {
@@ -175,7 +173,7 @@ class HomeTabTest {
         grant(Manifest.permission.READ_MEDIA_IMAGES)
         click(R.id.btn_picture_edit)
         pick()
-        assertEquals("请先选择文件", toast())
+        assertEquals("请先选择文件", toastText())
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
@@ -185,7 +183,7 @@ class HomeTabTest {
         grant(Manifest.permission.READ_MEDIA_IMAGES)
         click(R.id.btn_long_image)
         pick(Uri.fromFile(photo("only.png")))
-        assertEquals("请至少选择2张图片", toast())
+        assertEquals("请至少选择2张图片", toastText())
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
@@ -194,7 +192,7 @@ class HomeTabTest {
         UserInfoManger.setVipForTest(true)
         click(R.id.btn_picture_edit)
         answerPermission(Manifest.permission.READ_MEDIA_IMAGES, granted = false)
-        assertTrue(toast()!!.startsWith("相册权限"))
+        assertTrue(toastText()!!.startsWith("相册权限"))
         assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
@@ -202,7 +200,7 @@ class HomeTabTest {
     fun nonMember_isToldMembershipIsNeededAndNothingOpens() {
         grant(Manifest.permission.READ_MEDIA_IMAGES)
         click(R.id.btn_picture_edit)
-        assertEquals("该功能需要开通会员后使用", toast())
+        assertEquals("该功能需要开通会员后使用", toastText())
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         click(R.id.card_gallery)
         assertEquals(0, activity.findViewById<ViewPager>(com.lanrania.module_host.R.id.viewPager).currentItem)

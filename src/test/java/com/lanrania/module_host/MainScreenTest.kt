@@ -1,5 +1,6 @@
 package com.lanrania.module_host
 
+import com.lanrania.toastText
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
@@ -57,9 +58,7 @@ class MainScreenTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.onBackPressed()
         looper.idle()
-        // utilcodex's ToastUtils shows its text in the toast's own view.
-        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
-        assertEquals("再按一次退出应用", toast.text.toString())
+        assertEquals("再按一次退出应用", toastText())
         assertFalse(main.isFinishing)
 
         // Too late for the first press: this one only warns again.

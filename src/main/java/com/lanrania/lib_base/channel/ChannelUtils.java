@@ -1,9 +1,9 @@
 package com.lanrania.lib_base.channel;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
+
+import com.lanrania.lib_base.utils.AppConstantUtils;
 
 /**
  * The app's channels, read once from the manifest's meta-data: APP_CHANNEL (a name, for
@@ -15,13 +15,7 @@ public class ChannelUtils {
     private static int netChannel = 0;
 
     public static void init(Context context) {
-        Bundle metaData = null;
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            metaData = info.metaData;
-        } catch (PackageManager.NameNotFoundException ignored) {
-        }
+        Bundle metaData = AppConstantUtils.readMetaData(context);
         if (metaData != null) {
             appChannel = metaData.getString("APP_CHANNEL", "");
             netChannel = metaData.getInt("NET_CHANNEL", 0);

@@ -14,16 +14,21 @@ public class AppConstantUtils {
     private static String umKey = "";
 
     public static void init(Context context) {
-        Bundle metaData = null;
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            metaData = info.metaData;
-        } catch (PackageManager.NameNotFoundException ignored) {
-        }
+        Bundle metaData = readMetaData(context);
         if (metaData != null) {
             buglyKey = metaData.getString("BUGLY_KEY", "");
             umKey = metaData.getString("UM_KEY", "");
+        }
+    }
+
+    /** The application's meta-data from the manifest, or null. */
+    public static Bundle readMetaData(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData;
+        } catch (PackageManager.NameNotFoundException ignored) {
+            return null;
         }
     }
 
