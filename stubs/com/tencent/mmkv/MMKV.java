@@ -35,31 +35,15 @@ public class MMKV {
         return prefs.edit().putBoolean(key, value).commit();
     }
 
-    public boolean encode(String key, int value) {
-        return prefs.edit().putInt(key, value).commit();
-    }
-
     public boolean encode(String key, long value) {
         return prefs.edit().putLong(key, value).commit();
-    }
-
-    public boolean encode(String key, String value) {
-        return prefs.edit().putString(key, value).commit();
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
         return prefs.getBoolean(key, defaultValue);
     }
 
-    public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
-    }
-
     public long decodeLong(String key, long defaultValue) {
         return prefs.getLong(key, defaultValue);
-    }
-
-    public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
     }
 }

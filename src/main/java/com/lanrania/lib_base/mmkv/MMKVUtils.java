@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 /**
  * Key-value storage over MMKV's default instance. The type of the default (or of the saved value)
- * picks the MMKV call: Boolean, Integer, Long or String. MMKV.initialize must have run first.
+ * picks the MMKV call: Boolean or Long. MMKV.initialize must have run first.
  */
 public class MMKVUtils {
 
@@ -14,12 +14,8 @@ public class MMKVUtils {
         Object value;
         if (defaultValue instanceof Boolean) {
             value = mmkv.decodeBool(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            value = mmkv.decodeInt(key, (Integer) defaultValue);
         } else if (defaultValue instanceof Long) {
             value = mmkv.decodeLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof String) {
-            value = mmkv.decodeString(key, (String) defaultValue);
         } else {
             throw new IllegalArgumentException("Unsupported type for key " + key);
         }
@@ -30,12 +26,8 @@ public class MMKVUtils {
         MMKV mmkv = MMKV.defaultMMKV();
         if (value instanceof Boolean) {
             mmkv.encode(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            mmkv.encode(key, (Integer) value);
         } else if (value instanceof Long) {
             mmkv.encode(key, (Long) value);
-        } else if (value instanceof String) {
-            mmkv.encode(key, (String) value);
         } else {
             throw new IllegalArgumentException("Unsupported type for key " + key);
         }
