@@ -11,7 +11,6 @@ public class CrashReport {
 
     public static class UserStrategy {
         private String appChannel;
-        private String deviceModel;
 
         public UserStrategy(Context context) {
         }
@@ -25,7 +24,6 @@ public class CrashReport {
         }
 
         public void setDeviceModel(String deviceModel) {
-            this.deviceModel = deviceModel;
         }
     }
 

@@ -10,7 +10,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.dordevio.facelib.baidu.entity.FaceInfo
@@ -35,7 +34,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /** Face-shape test (job 9), from MainActivity's face tab. */
 @RunWith(RobolectricTestRunner::class)

@@ -6,7 +6,6 @@ import com.lanrania.toastText
 import com.lanrania.idleFrames
 import com.lanrania.clearFileProviderCache
 import android.content.Intent
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -30,9 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 
 /** Gallery tab and gallery detail (jobs 7, 8), from MainActivity's tab. */
 @RunWith(RobolectricTestRunner::class)

@@ -3,7 +3,6 @@ package com.lanrania.module_host
 import com.lanrania.toastText
 import android.os.Looper
 import android.view.ViewGroup
-import android.widget.TextView
 import com.lanrania.module_custom.event.SwitchTabEvent
 import com.lanrania.module_custom.ui.FaceFragment
 import com.lanrania.module_custom.ui.GalleryFragment
