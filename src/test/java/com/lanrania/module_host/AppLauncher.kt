@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.lanrania.idleFrames
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +42,8 @@ class AppLauncher {
             shadowOf(Looper.getMainLooper()).idle()
         }
         val screen = start(shadowOf(splash).nextStartedActivity!!)
+        // Glide decodes the pictures on its own threads and posts them back to the main looper.
+        repeat(50) { Thread.sleep(20); idleFrames() }
         println("On ${screen.javaClass.simpleName}:")
         val root = screen.window.decorView
         printTexts(root)
