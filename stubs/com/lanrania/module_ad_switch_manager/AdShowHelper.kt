@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad service, which isn't rebuilt here: no ad ever shows. checkShowAd is false,
- * the banner slot stays empty and no interstitial loads.
+ * Stand-in for the ad service, which isn't rebuilt here: no ad ever shows. checkShowAd is false
+ * unless a test sets adsOn, the banner slot stays empty and no interstitial loads.
  */
 package com.lanrania.module_ad_switch_manager
 
@@ -9,7 +9,10 @@ import android.widget.FrameLayout
 
 object AdShowHelper {
 
-    fun checkShowAd(type: String, who: String): Boolean = false
+    /** No ad service answers here; only a test's own call sets this. */
+    var adsOn = false
+
+    fun checkShowAd(type: String, who: String): Boolean = adsOn
 
     fun loadHalfInteractionAd(activity: Activity, isVip: Boolean, who: String) {}
 

@@ -113,7 +113,9 @@ class MsApplication : Application() {
             override fun onActivityStopped(activity: Activity) {
                 activityCount--
                 if (activityCount <= 0) {
-                    isBackground = true
+                    // A configuration change stops the activity before its new instance starts;
+                    // that is no backgrounding.
+                    if (!activity.isChangingConfigurations) isBackground = true
                     // This clamp keeps an unmatched stop from pushing the count below zero and
                     // delaying the next background detection.
                     activityCount = 0

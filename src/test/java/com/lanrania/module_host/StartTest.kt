@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.lanrania.lib_base.mmkv.MMKVUtils
+import com.lanrania.module_ad_switch_manager.AdShowHelper
+import com.lanrania.module_ad_switch_manager.control.AdControlManager
 import com.lanrania.module_custom.ui.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -84,5 +86,27 @@ class StartTest {
         assertNull(shadowOf(hot).nextStartedActivity)
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun backFromBackgroundShowsTheHotSplash_rotatingDoesNot() {
+        AdControlManager.isInitAdSdk = true
+        AdShowHelper.adsOn = true
+        try {
+            val app = shadowOf(RuntimeEnvironment.getApplication())
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            app.clearNextStartedActivities()
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(app.nextStartedActivity)
+
+            controller.pause().stop()
+            controller.start().resume()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(SplashActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        } finally {
+            AdControlManager.isInitAdSdk = false
+            AdShowHelper.adsOn = false
+        }
     }
 }

@@ -79,7 +79,7 @@ class GalleryDetailActivity : BaseActivity<ActivityGalleryDetailBinding>() {
 
     private fun loadCaptions() {
         try {
-            val json = assets.open(CAPTIONS_JSON).bufferedReader().readText()
+            val json = assets.open(CAPTIONS_JSON).bufferedReader().use { it.readText() }
             val array = JSONArray(json)
             for (i in 0 until array.length()) {
                 val obj = array.getJSONObject(i)

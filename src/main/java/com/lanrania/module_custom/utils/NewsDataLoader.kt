@@ -20,7 +20,7 @@ object NewsDataLoader {
         val root = JSONObject(
             context.assets.open(ASSET_PATH)
                 .bufferedReader()
-                .readText()
+                .use { it.readText() }
         ).getJSONObject("发型资讯素材库")
 
         return mapOf(
