@@ -43,9 +43,9 @@ object NewsDataLoader {
             // first. For example, 3 occasions and 2 styles keep all three occasions and one style,
             // and no face shapes.
             val categories = buildList {
-                val fen = obj.optJSONObject("分类")
-                fen?.optJSONArray("场合")?.let { a -> repeat(a.length()) { add(a.getString(it)) } }
-                fen?.optJSONArray("风格")?.let { a -> repeat(a.length()) { add(a.getString(it)) } }
+                val classification = obj.optJSONObject("分类")
+                classification?.optJSONArray("场合")?.let { a -> repeat(a.length()) { add(a.getString(it)) } }
+                classification?.optJSONArray("风格")?.let { a -> repeat(a.length()) { add(a.getString(it)) } }
                 obj.optJSONArray("适合脸型")?.let { a -> repeat(a.length()) { add(a.getString(it)) } }
             }.take(4)
 
@@ -70,9 +70,9 @@ object NewsDataLoader {
             val obj = arr.getJSONObject(i)
 
             val categories = buildList {
-                val fen = obj.optJSONObject("分类")
-                fen?.optJSONArray("场合")?.let { a -> repeat(a.length()) { add(a.getString(it)) } }
-                fen?.optJSONArray("风格")?.let { a -> repeat(a.length()) { add(a.getString(it)) } }
+                val classification = obj.optJSONObject("分类")
+                classification?.optJSONArray("场合")?.let { a -> repeat(a.length()) { add(a.getString(it)) } }
+                classification?.optJSONArray("风格")?.let { a -> repeat(a.length()) { add(a.getString(it)) } }
             }.take(4)
 
             // Steps are numbered from 1, one per line, so two steps give "1. …\n2. …". A missing
@@ -105,8 +105,8 @@ object NewsDataLoader {
             val obj = arr.getJSONObject(i)
 
             val categories = buildList {
-                val fen = obj.optJSONObject("分类")
-                fen?.optJSONArray("适用人群")?.let { a -> repeat(a.length()) { add(a.getString(it)) } }
+                val classification = obj.optJSONObject("分类")
+                classification?.optJSONArray("适用人群")?.let { a -> repeat(a.length()) { add(a.getString(it)) } }
             }.take(4)
 
             NewsArticle(

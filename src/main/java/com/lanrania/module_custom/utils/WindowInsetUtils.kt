@@ -8,14 +8,14 @@ import androidx.core.view.WindowInsetsCompat
 fun View.applyStatusBarInsetPadding() {
     // Padding is captured once, so each inset dispatch adds bars.top to the original top rather
     // than stacking on earlier results.
-    val horizontalStart = paddingLeft
-    val verticalTop = paddingTop
-    val horizontalEnd = paddingRight
-    val verticalBottom = paddingBottom
+    val initialLeft = paddingLeft
+    val initialTop = paddingTop
+    val initialRight = paddingRight
+    val initialBottom = paddingBottom
 
     ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
         val bars = insets.getInsets(WindowInsetsCompat.Type.statusBars())
-        view.setPadding(horizontalStart, verticalTop + bars.top, horizontalEnd, verticalBottom)
+        view.setPadding(initialLeft, initialTop + bars.top, initialRight, initialBottom)
         // The insets are returned unconsumed, so child views still receive them.
         insets
     }

@@ -60,9 +60,9 @@ public class MainTabAdapter extends CommonNavigatorAdapter {
             @Override
             public void onClick(View v) {
                 // With a null viewPager, clicks are ignored.
-                if (MainTabAdapter.this.viewPager != null) {
+                if (viewPager != null) {
                     // false jumps straight to the page without the scroll animation.
-                    MainTabAdapter.this.viewPager.setCurrentItem(index, false);
+                    viewPager.setCurrentItem(index, false);
                 }
             }
         });
@@ -80,13 +80,13 @@ public class MainTabAdapter extends CommonNavigatorAdapter {
             }
 
             @Override
-            public void onSelected(int i, int i2) {
+            public void onSelected(int index, int totalCount) {
                 ivTabIcon.setImageResource(tabInfo.getSelIcon());
                 tvTabName.setTextColor(selectColor);
             }
 
             @Override
-            public void onDeselected(int i, int i2) {
+            public void onDeselected(int index, int totalCount) {
                 ivTabIcon.setImageResource(tabInfo.getUnSelIcon());
                 tvTabName.setTextColor(unselectColor);
             }
