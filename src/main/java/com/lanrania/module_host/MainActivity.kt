@@ -105,9 +105,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         AdShowHelper.loadHalfInteractionAd(this, UserInfoManger.checkVip(), "home_half_interaction")
-        val isVip = UserInfoManger.checkVip()
-        val homeWho = "home_banner_page"
-        AdShowHelper.loadBannerAd(this, homeWho, isVip, binding.adFrameLayout)
+        AdShowHelper.loadBannerAd(this, "home_banner_page", UserInfoManger.checkVip(), binding.adFrameLayout)
         super.onResume()
     }
 

@@ -136,7 +136,7 @@ class MsApplication : Application() {
         val intent = Intent(activity, SplashActivity::class.java)
         activity.startActivity(intent)
         // Passing 0 for both animations makes the splash appear without a transition.
-        activity?.overridePendingTransition(0, 0)
+        activity.overridePendingTransition(0, 0)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lanrania.module_custom.ui
 
+import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -150,11 +151,10 @@ class HomeFragment : MVVMBaseFragment<BaseViewModel, FragmentHomeLayoutBinding>(
         tags.forEachIndexed { i, v ->
             if (i == index) {
                 v.setBackgroundResource(R.drawable.bg_home_tag_selected)
-                // 0xFFFFFFFF is a Long, and toInt gives the ARGB int for opaque white.
-                v.setTextColor(0xFFFFFFFF.toInt())
+                v.setTextColor(Color.WHITE)
             } else {
                 v.background = null
-                v.setTextColor(android.graphics.Color.parseColor("#765D6A"))
+                v.setTextColor(Color.parseColor("#765D6A"))
             }
         }
         // Index 0 shows female items. Any other index shows male items.
@@ -184,7 +184,7 @@ class HomeFragment : MVVMBaseFragment<BaseViewModel, FragmentHomeLayoutBinding>(
      * picker opens.
      */
     private fun start(minSelect: Int = 1, maxSelect: Int = 1, block: (ArrayList<String>) -> Unit) {
-        PermissionRequester.requestGallery(this.requireActivity()) {
+        PermissionRequester.requestGallery(requireActivity()) {
             requireActivity().selectPic(minSelect, maxSelect) { medias ->
                 if (medias.isNullOrEmpty()) {
                     ToastUtils.showShort("请先选择文件")

@@ -32,7 +32,7 @@ class LxfxActivity : BaseActivity<ActivityLxfxBinding>() {
         private const val EXTRA_IMG_PATH = "extra_img_path"
         fun start(context: Context, imgPath: String) {
             context.startActivity(
-                android.content.Intent(context, LxfxActivity::class.java)
+                Intent(context, LxfxActivity::class.java)
                     .putExtra(EXTRA_IMG_PATH, imgPath)
             )
         }
@@ -48,10 +48,10 @@ class LxfxActivity : BaseActivity<ActivityLxfxBinding>() {
     }
 
     override fun initView() {
-        val immersionBar = ImmersionBar.with(this, false)
-        immersionBar.transparentStatusBar()
-        immersionBar.statusBarDarkFont(true)
-        immersionBar.init()
+        ImmersionBar.with(this, false)
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .init()
 
         // A missing extra becomes an empty path, which initData reports as invalid instead of
         // running detection.
