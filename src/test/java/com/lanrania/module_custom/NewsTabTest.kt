@@ -29,7 +29,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** News tab (job 10), from MainActivity's tab, and the article loader's rules. */
+/** News tab, from MainActivity's tab, and the article loader's rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h780dp")
 class NewsTabTest {

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Job 2: the main screen's tabs and pager, SwitchTabEvent, and back twice to leave. */
+/** The main screen's tabs and pager, SwitchTabEvent, and back twice to leave. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 13: icon-and-label tab titles for an indicator over the main pager. */
+/** Icon-and-label tab titles for an indicator over the main pager. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabAdapterTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: the mine tab's settings rows; job 14: the sample reviews. */
+/** The mine tab's settings rows, and the sample reviews. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
 

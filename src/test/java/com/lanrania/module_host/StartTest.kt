@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 1: the app's start from the launcher, with the privacy consent. */
+/** The app's start from the launcher, with the privacy consent. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
